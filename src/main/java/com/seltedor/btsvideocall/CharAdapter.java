@@ -1,0 +1,75 @@
+package com.seltedor.btsvideocall;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over the Character list. getItem returns the position boxed as an Integer, not the
+ * Character.
+ */
+public class CharAdapter extends BaseAdapter {
+    ArrayList<Character> categroyArrayList;
+    Context context;
+
+    private static LayoutInflater inflater = null;
+
+    @Override
+    public int getCount() {
+        return categroyArrayList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return Integer.valueOf(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+    public CharAdapter(Context context2, ArrayList<Character> arrayList) {
+        this.categroyArrayList = arrayList;
+        this.context = context2;
+        // The inflater is static, so each new adapter replaces it for every instance with one from
+        // its own context.
+        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    public class Holder {
+        ImageView img;
+        TextView tv;
+        TextView tv2;
+        VideoView video;
+
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Inflates a new row on every call rather than reusing the recycled view. This costs a
+        // layout inflation per row bound.
+        final View ownView = this.inflater.inflate(R.layout.character_row, null);
+        Holder holder = new Holder();
+        holder.tv = (TextView) ownView.findViewById(R.id.text_row);
+        holder.tv2 = (TextView) ownView.findViewById(R.id.text_row2);
+        holder.img = (ImageView) ownView.findViewById(R.id.img_row);
+        holder.video = (VideoView) ownView.findViewById(R.id.videoview);
+
+        ownView.setTag(holder);
+        holder.tv.setText(categroyArrayList.get(i).getName());
+        holder.tv2.setText(categroyArrayList.get(i).getNumber());
+        holder.img.setImageResource(categroyArrayList.get(i).getImgId());
+
+        return ownView;
+    }
+
+
+
+}
