@@ -135,6 +135,10 @@ public class MenuActivityGajah extends AppCompatActivity{
         // show() follows load() at once rather than waiting for onConsentFormLoaded.
         form.load();
         form.show();
+
+        if (AdServerGajah.STATUS_PROMOTE2.equals("1")) {
+            showDialogPolygon();
+        }
     }
 
     /**

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK, whose AAR loads a dex at run time that no JVM can: no ads, every load ends with no fill.
+package com.facebook.ads;
+
+public interface Ad {
+}
