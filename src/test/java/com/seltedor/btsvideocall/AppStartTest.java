@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.seltedor.btsvideocall.activitygajah.AdServerGajah;
 
@@ -40,6 +39,6 @@ public class AppStartTest extends AppTest {
         assertTrue(splash.isFinishing());
 
         Activity started = Robolectric.buildActivity(ActivityHomeGajah.class, home).setup().get();
-        assertEquals(AdServerGajah.NAMA, ((TextView) started.findViewById(R.id.name_home)).getText().toString());
+        assertEquals(AdServerGajah.NAMA, text(started, R.id.name_home));
     }
 }

@@ -4,7 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.TextView;
 
 import com.seltedor.btsvideocall.activitygajah.AdServerGajah;
 import com.squareup.picasso.PicassoProvider;
@@ -65,6 +68,17 @@ public abstract class AppTest {
         for (Map.Entry<Field, Object> entry : defaults.entrySet()) {
             org.junit.Assert.assertEquals(entry.getKey().getName(), entry.getValue(), entry.getKey().get(null));
         }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Asserts that the next activity started from {@code from} is {@code action} on {@code data}. */
+    static void assertStarted(Activity from, String action, String data) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(action, started.getAction());
+        org.junit.Assert.assertEquals(data, started.getDataString());
     }
 
     /** Waits for the AsyncTasks started so far, then runs what they posted to the main thread. */
