@@ -2,6 +2,7 @@ package com.seltedor.btsvideocall;
 
 import static android.os.Looper.getMainLooper;
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,7 +67,7 @@ public abstract class AppTest {
 
     void assertDefaultsKept() throws Exception {
         for (Map.Entry<Field, Object> entry : defaults.entrySet()) {
-            org.junit.Assert.assertEquals(entry.getKey().getName(), entry.getValue(), entry.getKey().get(null));
+            assertEquals(entry.getKey().getName(), entry.getValue(), entry.getKey().get(null));
         }
     }
 
@@ -77,8 +78,8 @@ public abstract class AppTest {
     /** Asserts that the next activity started from {@code from} is {@code action} on {@code data}. */
     static void assertStarted(Activity from, String action, String data) {
         Intent started = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(action, started.getAction());
-        org.junit.Assert.assertEquals(data, started.getDataString());
+        assertEquals(action, started.getAction());
+        assertEquals(data, started.getDataString());
     }
 
     /** Waits for the AsyncTasks started so far, then runs what they posted to the main thread. */
