@@ -87,12 +87,12 @@ public class ActivityHomeGajahTest extends AppTest {
     public void buttonsStartTheirScreens() {
         ActivityHomeGajah home = home();
         home.findViewById(R.id.bt_privacy).performClick();
-        assertEquals(PrivacyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PrivacyActivity.class.getName(), nextStarted(home));
         home.findViewById(R.id.bt_more).performClick();
-        assertEquals(MenuActivityGajah.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MenuActivityGajah.class.getName(), nextStarted(home));
         assertFalse(home.isFinishing());
         home.findViewById(R.id.bt_rate).performClick();
-        assertEquals(RateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RateActivity.class.getName(), nextStarted(home));
         assertTrue(home.isFinishing());
     }
 
@@ -100,6 +100,6 @@ public class ActivityHomeGajahTest extends AppTest {
     public void promotionStartsOnlyWhenStatusPromoteIsOne() {
         assertNull(shadowOf(home()).getNextStartedActivity());
         AdServerGajah.STATUS_PROMOTE = "1";
-        assertEquals(PromoteActivity.class.getName(), shadowOf(home()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PromoteActivity.class.getName(), nextStarted(home()));
     }
 }

@@ -75,6 +75,11 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The class of the next activity started from {@code from}. */
+    static String nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Asserts that the next activity started from {@code from} is {@code action} on {@code data}. */
     static void assertStarted(Activity from, String action, String data) {
         Intent started = shadowOf(from).getNextStartedActivity();

@@ -70,7 +70,7 @@ public class ScreensTest extends AppTest {
         assertStarted(rate, Intent.ACTION_VIEW, "market://details?id=" + rate.getPackageName());
 
         rate.findViewById(R.id.close).performClick();
-        assertEquals(ActivityHomeGajah.class.getName(), shadowOf(rate).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityHomeGajah.class.getName(), nextStarted(rate));
         assertTrue(rate.isFinishing());
 
         // With "1" back shows the splash's AdMob interstitial, which the app's splash has built.
@@ -78,7 +78,7 @@ public class ScreensTest extends AppTest {
         Robolectric.buildActivity(Splash1ActivityGajah.class).setup();
         rate = Robolectric.buildActivity(RateActivity.class).setup().get();
         rate.onBackPressed();
-        assertEquals(ActivityHomeGajah.class.getName(), shadowOf(rate).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityHomeGajah.class.getName(), nextStarted(rate));
         assertTrue(rate.isFinishing());
     }
 
