@@ -58,7 +58,7 @@ public class CharActivity extends AppCompatActivity {
      * The four arrays are parallel: index i of each makes one row. onCreate loops up to
      * prgmNameList.length, so every array needs at least that many entries.
      */
-    public static int[] prgmVideos = new int[] {R.raw.a, R.raw.b, R.raw.c, R.raw.d, R.raw.e, R.raw.d};
+    public static int[] prgmVideos = new int[] {R.raw.a, R.raw.b, R.raw.c, R.raw.d, R.raw.e, R.raw.f};
     public static int[] prgmImages = new int[]{R.drawable.home0, R.drawable.home1, R.drawable.home2, R.drawable.home3, R.drawable.home4, R.drawable.home5};
     public static String[] prgmNameList = new String[]{AdServerGajah.NAMA, AdServerGajah.NAMA2, AdServerGajah.NAMA3, AdServerGajah.NAMA4, AdServerGajah.NAMA5, AdServerGajah.NAMA6};
     public static String[] prgmPhoneList = new String[]{AdServerGajah.NO, AdServerGajah.NO2, AdServerGajah.NO3, AdServerGajah.NO4, AdServerGajah.NO5, AdServerGajah.NO6};

@@ -19,7 +19,7 @@ public class CharAdapter extends BaseAdapter {
     ArrayList<Character> categroyArrayList;
     Context context;
 
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     @Override
     public int getCount() {
@@ -38,8 +38,6 @@ public class CharAdapter extends BaseAdapter {
     public CharAdapter(Context context2, ArrayList<Character> arrayList) {
         this.categroyArrayList = arrayList;
         this.context = context2;
-        // The inflater is static, so each new adapter replaces it for every instance with one from
-        // its own context.
         this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.VideoView;
@@ -73,14 +75,18 @@ public class ActivityHomeGajahTest extends AppTest {
     }
 
     @Test
-    public void callHoldsWakeLockUntilVideoCompletes() {
+    public void callHoldsWakeLockAndKeyguardOffUntilVideoCompletes() {
         ActivityHomeGajah home = home();
+        KeyguardManager.KeyguardLock keyguard =
+                ((KeyguardManager) home.getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock("test");
         home.findViewById(R.id.bt_call).performClick();
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertFalse(shadowOf(keyguard).isEnabled());
 
         VideoView video = home.findViewById(R.id.video_home);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertTrue(shadowOf(keyguard).isEnabled());
     }
 
     @Test

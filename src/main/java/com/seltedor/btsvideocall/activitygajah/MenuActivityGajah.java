@@ -37,7 +37,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Shows one FragmentMore page in a tab strip, then initialises AdMob and shows the consent form.
+ * Shows one FragmentMore page in a tab strip, then initialises AdMob and shows the consent form
+ * once it has loaded.
  */
 public class MenuActivityGajah extends AppCompatActivity{
 
@@ -51,6 +52,7 @@ public class MenuActivityGajah extends AppCompatActivity{
     Fragment fragment = null;
     FragmentManager fragmentManager;
     DrawerLayout drawer;
+    ConsentForm form;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,11 +110,12 @@ public class MenuActivityGajah extends AppCompatActivity{
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
-        ConsentForm form = new ConsentForm.Builder(this, privacyUrl)
+        form = new ConsentForm.Builder(this, privacyUrl)
                 .withListener(new ConsentFormListener(){
                     @Override
                     public void onConsentFormLoaded() {
                         // Consent form loaded successfully.
+                        form.show();
                     }
                     @Override
                     public void onConsentFormOpened() {
@@ -132,9 +135,8 @@ public class MenuActivityGajah extends AppCompatActivity{
                 .withNonPersonalizedAdsOption()
                 .withAdFreeOption()
                 .build();
-        // show() follows load() at once rather than waiting for onConsentFormLoaded.
+        // show() waits for onConsentFormLoaded.
         form.load();
-        form.show();
 
         if (AdServerGajah.STATUS_PROMOTE2.equals("1")) {
             showDialogPolygon();

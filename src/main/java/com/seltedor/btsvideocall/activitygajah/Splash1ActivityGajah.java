@@ -28,8 +28,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Splash that starts the remote config fetch and preloads two interstitials. After 6 s it always
- * moves on to ActivityHomeGajah, whether or not the fetch or the ads have finished.
+ * Splash that starts the remote config fetch and preloads two interstitials. After 6 s it moves on
+ * to ActivityHomeGajah, whether or not the fetch or the ads have finished, unless it was closed.
  */
 public class Splash1ActivityGajah extends AppCompatActivity {
 
@@ -43,6 +43,7 @@ public class Splash1ActivityGajah extends AppCompatActivity {
 
     private String TAG = Splash1ActivityGajah.class.getSimpleName();
     private Activity activity;
+    private CountDownTimer timer;
 
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
@@ -104,8 +105,8 @@ public class Splash1ActivityGajah extends AppCompatActivity {
 
         interstitialAdfb.loadAd();
         // 6000 ms in total with 1000 ms ticks. onTick is empty, so only onFinish matters; it
-        // starts the home screen and closes the splash.
-        new CountDownTimer(6000, 1000) {
+        // starts the home screen and closes the splash. onDestroy cancels it.
+        timer = new CountDownTimer(6000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -119,6 +120,12 @@ public class Splash1ActivityGajah extends AppCompatActivity {
 
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
