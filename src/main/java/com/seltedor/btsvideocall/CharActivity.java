@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -51,7 +53,6 @@ import java.util.List;
  */
 public class CharActivity extends AppCompatActivity {
 
-    static final boolean $assertionsDisabled = false;
     private static InterstitialAd mInterstitialAd;
 
     /**
@@ -146,13 +147,12 @@ public class CharActivity extends AppCompatActivity {
 
     private void showDialogPolygon() {
         final Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or Android
-        // throws.
-        dialog.requestWindowFeature(1);
+        // It has to be requested before setContentView, or Android throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_vads);
         // The transparent background lets the shape drawn by dialog_vads show without the default
         // window frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         final Button btsubscribe = dialog.findViewById(R.id.bt_try);
 

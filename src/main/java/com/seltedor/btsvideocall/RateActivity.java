@@ -108,7 +108,7 @@ public class RateActivity extends Activity {
 
     public void rate() {
         final String appName = getPackageName();
-        startActivity(new Intent("android.intent.action.VIEW",
+        startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + appName)));
     }
 

@@ -3,6 +3,7 @@ package com.seltedor.btsvideocall.activitygajah;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -200,8 +201,8 @@ public class MenuActivityGajah extends AppCompatActivity{
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_update);
-        // ColorDrawable(0) is fully transparent, so only the layout's own shape shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Transparent, so only the layout's own shape shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         ImageView contact_btn = (ImageView) dialog.findViewById(R.id.iconPromote);
         ImageView contact_btn2 = (ImageView) dialog.findViewById(R.id.gbrPromote);

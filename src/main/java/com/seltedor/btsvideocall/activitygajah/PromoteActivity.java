@@ -1,6 +1,7 @@
 package com.seltedor.btsvideocall.activitygajah;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,8 +32,8 @@ public class PromoteActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.acty_promote);
 
-        // ColorDrawable(0) is transparent, so whatever lies behind shows around the layout.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Transparent, so whatever lies behind shows around the layout.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         icon = (ImageView) findViewById(R.id.iconPromote);
         gambar = (ImageView) findViewById(R.id.gbrPromote);
