@@ -34,10 +34,10 @@ public class ActivityHomeGajah extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_home);
 
-        img = (ImageView) findViewById(R.id.img_home);
-        name = (TextView) findViewById(R.id.name_home);
-        number = (TextView) findViewById(R.id.number_home);
-        video = (VideoView) findViewById(R.id.video_home);
+        img = findViewById(R.id.img_home);
+        name = findViewById(R.id.name_home);
+        number = findViewById(R.id.number_home);
+        video = findViewById(R.id.video_home);
 
         name.setText(AdServerGajah.NAMA);
         number.setText(AdServerGajah.NO);

@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.facebook.ads.Ad;
@@ -101,8 +100,8 @@ public class CharActivity extends AppCompatActivity {
         MobileAds.initialize(this,
                 AdServerGajah.ADMOBAPPID);
 
-        iklannative = (CardView) findViewById(R.id.iklannative);
-        native_ad_cardview = (CardView) findViewById(R.id.native_ad_cardview);
+        iklannative = findViewById(R.id.iklannative);
+        native_ad_cardview = findViewById(R.id.native_ad_cardview);
         // A value of "1" selects the AdMob native template. A value of "2" selects the FAN native
         // banner. Any other value loads no native ad here.
         if (AdServerGajah.PENGATURAN_IKLAN.equals("1")) {
@@ -128,7 +127,7 @@ public class CharActivity extends AppCompatActivity {
 
         categroyList = new ArrayList<>();
 
-        ListView lv = (ListView) findViewById(R.id.list_view);
+        ListView lv = findViewById(R.id.list_view);
         for (int i = 0; i < prgmNameList.length; i++) {
             categroyList.add(new Character(prgmNameList[i], prgmPhoneList[i], prgmImages[i],prgmVideos[i]));
         }
@@ -218,7 +217,7 @@ public class CharActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle("Set Character");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -28,12 +28,12 @@ public class CharAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return Integer.valueOf(i);
+        return i;
     }
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
     public CharAdapter(Context context2, ArrayList<Character> arrayList) {
         this.categroyArrayList = arrayList;
@@ -55,10 +55,10 @@ public class CharAdapter extends BaseAdapter {
         // layout inflation per row bound.
         final View ownView = this.inflater.inflate(R.layout.character_row, null);
         Holder holder = new Holder();
-        holder.tv = (TextView) ownView.findViewById(R.id.text_row);
-        holder.tv2 = (TextView) ownView.findViewById(R.id.text_row2);
-        holder.img = (ImageView) ownView.findViewById(R.id.img_row);
-        holder.video = (VideoView) ownView.findViewById(R.id.videoview);
+        holder.tv = ownView.findViewById(R.id.text_row);
+        holder.tv2 = ownView.findViewById(R.id.text_row2);
+        holder.img = ownView.findViewById(R.id.img_row);
+        holder.video = ownView.findViewById(R.id.videoview);
 
         ownView.setTag(holder);
         holder.tv.setText(categroyArrayList.get(i).getName());

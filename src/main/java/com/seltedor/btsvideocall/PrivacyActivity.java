@@ -19,7 +19,7 @@ public class PrivacyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acty_privacy);
-        mWebView = (WebView) findViewById(R.id.webView1);
+        mWebView = findViewById(R.id.webView1);
         // JavaScript is on, so script-driven content in the loaded page runs.
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.loadUrl(AdServerGajah.PRIVACY);

@@ -35,7 +35,6 @@ public class RateActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow();
         // requestFeature must run before setContentView, or Android throws.
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.acty_rating);
@@ -45,11 +44,11 @@ public class RateActivity extends Activity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        getRating = (TextView) findViewById(R.id.rate);
-        Submit = (Button) findViewById(R.id.close);
-        llcont = (LinearLayout) findViewById(R.id.cont);
+        getRating = findViewById(R.id.rate);
+        Submit = findViewById(R.id.close);
+        llcont = findViewById(R.id.cont);
 
-        RatingBar = (AppCompatRatingBar) findViewById(R.id.ratingBar);
+        RatingBar = findViewById(R.id.ratingBar);
         RatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
             @Override

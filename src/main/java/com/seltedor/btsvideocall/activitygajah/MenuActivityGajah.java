@@ -67,10 +67,10 @@ public class MenuActivityGajah extends AppCompatActivity{
 
         fragma2 = findViewById(R.id.fragma2);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(viewPager);
 
         // STATUS is the remote value if the splash fetch finished in time, otherwise the default
@@ -204,10 +204,10 @@ public class MenuActivityGajah extends AppCompatActivity{
         // Transparent, so only the layout's own shape shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
-        ImageView contact_btn = (ImageView) dialog.findViewById(R.id.iconPromote);
-        ImageView contact_btn2 = (ImageView) dialog.findViewById(R.id.gbrPromote);
-        TextView judul = (TextView) dialog.findViewById(R.id.txtJudul);
-        TextView deskripsi = (TextView) dialog.findViewById(R.id.txtDes);
+        ImageView contact_btn = dialog.findViewById(R.id.iconPromote);
+        ImageView contact_btn2 = dialog.findViewById(R.id.gbrPromote);
+        TextView judul = dialog.findViewById(R.id.txtJudul);
+        TextView deskripsi = dialog.findViewById(R.id.txtDes);
 
         judul.setText(AdServerGajah.JUDUL_PROMOTE2);
         deskripsi.setText(AdServerGajah.DESKRIPSI_PROMOTE2);
@@ -216,8 +216,8 @@ public class MenuActivityGajah extends AppCompatActivity{
         Picasso.get().load(AdServerGajah.GAMBAR_PROMOTE2).into(contact_btn2);
         Picasso.get().load(AdServerGajah.ICON_PROMOTE2).into(contact_btn);
 
-        Button cancel = (Button) dialog.findViewById(R.id.bt_exit);
-        Button try_btn = (Button) dialog.findViewById(R.id.bt_try);
+        Button cancel = dialog.findViewById(R.id.bt_exit);
+        Button try_btn = dialog.findViewById(R.id.bt_try);
 
 
         contact_btn2.setOnClickListener(new View.OnClickListener() {

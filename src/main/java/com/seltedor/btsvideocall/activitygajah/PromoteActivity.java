@@ -35,11 +35,11 @@ public class PromoteActivity extends AppCompatActivity {
         // Transparent, so whatever lies behind shows around the layout.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        icon = (ImageView) findViewById(R.id.iconPromote);
-        gambar = (ImageView) findViewById(R.id.gbrPromote);
-        judul  = (TextView) findViewById(R.id.txtJudul);
-        deskripsi  = (TextView) findViewById(R.id.txtDes);
-        exit = (Button) findViewById(R.id.button);
+        icon = findViewById(R.id.iconPromote);
+        gambar = findViewById(R.id.gbrPromote);
+        judul  = findViewById(R.id.txtJudul);
+        deskripsi  = findViewById(R.id.txtDes);
+        exit = findViewById(R.id.button);
 
         judul.setText(AdServerGajah.JUDUL_PROMOTE);
         deskripsi .setText(AdServerGajah.DESKRIPSI_PROMOTE);
