@@ -75,7 +75,7 @@ public class CharActivity extends AppCompatActivity {
     private NativeAdLayout nativeAdLayout;
     CharAdapter adapter;
 
-    ArrayList<Character> categroyList;
+    ArrayList<Character> characterList;
     Intent returnIntent;
 
     private RewardedVideoAd mRewardedVideoAd;
@@ -125,13 +125,13 @@ public class CharActivity extends AppCompatActivity {
         // A missing "koin" key yields 0, not the 500 initializer.
         KOIN = sharedPreferences.getInt("koin", 0);
 
-        categroyList = new ArrayList<>();
+        characterList = new ArrayList<>();
 
         ListView lv = findViewById(R.id.list_view);
         for (int i = 0; i < prgmNameList.length; i++) {
-            categroyList.add(new Character(prgmNameList[i], prgmPhoneList[i], prgmImages[i],prgmVideos[i]));
+            characterList.add(new Character(prgmNameList[i], prgmPhoneList[i], prgmImages[i],prgmVideos[i]));
         }
-        adapter = new CharAdapter(CharActivity.this, categroyList);
+        adapter = new CharAdapter(CharActivity.this, characterList);
         lv.setAdapter(adapter);
         // The list position goes straight to characterClick, which handles only positions 0 to 5.
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -16,14 +16,14 @@ import java.util.ArrayList;
  * Character.
  */
 public class CharAdapter extends BaseAdapter {
-    ArrayList<Character> categroyArrayList;
+    ArrayList<Character> characterArrayList;
     Context context;
 
     private LayoutInflater inflater = null;
 
     @Override
     public int getCount() {
-        return categroyArrayList.size();
+        return characterArrayList.size();
     }
 
     @Override
@@ -35,10 +35,10 @@ public class CharAdapter extends BaseAdapter {
     public long getItemId(int i) {
         return i;
     }
-    public CharAdapter(Context context2, ArrayList<Character> arrayList) {
-        this.categroyArrayList = arrayList;
-        this.context = context2;
-        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public CharAdapter(Context context, ArrayList<Character> arrayList) {
+        this.characterArrayList = arrayList;
+        this.context = context;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public class Holder {
@@ -61,9 +61,9 @@ public class CharAdapter extends BaseAdapter {
         holder.video = ownView.findViewById(R.id.videoview);
 
         ownView.setTag(holder);
-        holder.tv.setText(categroyArrayList.get(i).getName());
-        holder.tv2.setText(categroyArrayList.get(i).getNumber());
-        holder.img.setImageResource(categroyArrayList.get(i).getImgId());
+        holder.tv.setText(characterArrayList.get(i).getName());
+        holder.tv2.setText(characterArrayList.get(i).getNumber());
+        holder.img.setImageResource(characterArrayList.get(i).getImgId());
 
         return ownView;
     }

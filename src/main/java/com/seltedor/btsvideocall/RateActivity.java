@@ -28,7 +28,7 @@ public class RateActivity extends Activity {
     private TextView getRating;
     private InterstitialAd mInterstitialAd;
     private Button Submit;
-    private AppCompatRatingBar RatingBar;
+    private AppCompatRatingBar ratingBar;
 
 
     @Override
@@ -48,13 +48,13 @@ public class RateActivity extends Activity {
         Submit = findViewById(R.id.close);
         llcont = findViewById(R.id.cont);
 
-        RatingBar = findViewById(R.id.ratingBar);
-        RatingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+        ratingBar = findViewById(R.id.ratingBar);
+        ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
             @Override
-            public void onRatingChanged(RatingBar p1, float p2, boolean p3) {
-                // p2 is the new rating as a float, so 3.5 stars shows "RATING 3.5".
-                getRating.setText("RATING " + p2);
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                // rating is the new rating as a float, so 3.5 stars shows "RATING 3.5".
+                getRating.setText("RATING " + rating);
             }
         });
         Submit.setOnClickListener(new View.OnClickListener() {

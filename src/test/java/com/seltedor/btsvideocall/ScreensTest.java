@@ -37,7 +37,7 @@ public class ScreensTest extends AppTest {
         assertEquals(AdServerGajah.NO6, ((TextView) row.findViewById(R.id.text_row2)).getText().toString());
         ImageView image = row.findViewById(R.id.img_row);
         assertEquals(R.drawable.home5, shadowOf(image.getDrawable()).getCreatedFromResId());
-        assertEquals(R.raw.f, picker.categroyList.get(5).getVideo());
+        assertEquals(R.raw.f, picker.characterList.get(5).getVideo());
 
         picker.onBackPressed();
         assertTrue(picker.isFinishing());

@@ -18,7 +18,7 @@ public class AdServerGajah {
     public static String PENGATURAN_REWARD = "1";
     public static String PENGATURAN_IKLAN = "2";
     public static String PENGATURAN_INTER_SPLASH = "1";
-    public static String REWRAD = "ca-app-pub-3940256099942544/5224354917";
+    public static String REWARD = "ca-app-pub-3940256099942544/5224354917";
     public static String INFORM = "https://info.example/home";
     public static String PRIVACY = "https://privacy.example/home";
     public static int KOIN_REWARD = 500;

@@ -152,10 +152,10 @@ public class Splash1ActivityGajah extends AppCompatActivity {
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array node
-                    JSONArray redirect2 = jsonObj.getJSONArray("redirect");
+                    JSONArray redirect = jsonObj.getJSONArray("redirect");
 
-                    for (int i = 0; i < redirect2.length(); i++) {
-                        JSONObject c = redirect2.getJSONObject(i);
+                    for (int i = 0; i < redirect.length(); i++) {
+                        JSONObject c = redirect.getJSONObject(i);
 
                         // getString and getInt throw if a key is missing. All reads come before
                         // the assignments below, so an element missing any key applies none of its
@@ -212,7 +212,7 @@ public class Splash1ActivityGajah extends AppCompatActivity {
                         AdServerGajah.FAN_NATIVE = fan_native;
                         AdServerGajah.FAN_BANNER_NATIVE = fan_banner_native;
                         AdServerGajah.FAN_INTER = fan_inter;
-                        AdServerGajah.REWRAD = rewardid;
+                        AdServerGajah.REWARD = rewardid;
                         AdServerGajah.PENGATURAN_IKLAN = pengaturan_iklan;
                         AdServerGajah.PENGATURAN_INTER_SPLASH = inter_splash;
 
